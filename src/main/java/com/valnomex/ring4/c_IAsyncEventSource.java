@@ -1,0 +1,5 @@
+package com.valnomex.ring4;
+
+interface c_IAsyncEventSource{
+	public void p_UpdateAsyncEvents();
+}
