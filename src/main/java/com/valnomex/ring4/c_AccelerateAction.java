@@ -37,12 +37,7 @@ class c_AccelerateAction extends c_Action{
 		if(t_node.m_speed.m_x!=0.0f || t_node.m_speed.m_y!=0.0f){
 			return false;
 		}
-		if(p_nextAction()!=null){
-			p_nextNode().p_addAction(p_nextAction());
-		}
-		if(m__receiver!=null){
-			m__receiver.p_onActionComplete(this,t_node);
-		}
+		p_complete(t_node,m__receiver);
 		return true;
 	}
 	public final void p_doStep(c_Node2d t_node,int t_deltaMs){

@@ -22,6 +22,17 @@ abstract class c_Action{
 		m__nextAction=t_action;
 		m__nextNode=t_node;
 	}
+	/**
+	 * Starts the chained action and tells the receiver that this one is complete.
+	 */
+	public final void p_complete(c_Node2d t_node,c_IActionCallback t_receiver){
+		if(m__nextAction!=null){
+			m__nextNode.p_addAction(m__nextAction);
+		}
+		if(t_receiver!=null){
+			t_receiver.p_onActionComplete(this,t_node);
+		}
+	}
 	public final c_Action p_nextAction(){
 		return m__nextAction;
 	}

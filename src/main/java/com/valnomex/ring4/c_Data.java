@@ -89,9 +89,12 @@ class c_Data{
 	 * A solved puzzle keeps only its status; its words' progress is dropped.
 	 */
 	public static void m_markPuzzleAsSolved(String t_id,int t_wordCount){
-		c_JSONObject t_progress=new c_JSONObject().m_JSONObject_new();
+		c_JSONObject t_progress=m_getOrAddProgress(t_id);
 		t_progress.p_AddPrim2("s",2);
-		bb_director.g_sharedPreferences.p_AddItem(t_id,t_progress);
+		for(int t_i=0;t_i<t_wordCount;t_i=t_i+1){
+			t_progress.p_RemoveItem("s"+String.valueOf(t_i));
+			t_progress.p_RemoveItem("o"+String.valueOf(t_i));
+		}
 	}
 	public static void m_updateWordStatus(String t_puzzleId,String t_wordId,int t_status,int[] t_letterStatus){
 		c_JSONObject t_progress=m_getOrAddProgress(t_puzzleId);

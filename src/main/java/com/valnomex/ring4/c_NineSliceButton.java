@@ -19,7 +19,6 @@ class c_NineSliceButton extends c_Node2d{
 			m_label.p_setColor2(t_textColor);
 		}
 		m_textRatio=t_textRatio;
-		p_setSize(m_bg.p_width(),m_bg.p_height(),false,false);
 		p_addChild(m_bg);
 		p_addChild(m_label);
 		p_setSize(m_bg.p_width(),m_bg.p_height(),false,false);

@@ -27,12 +27,7 @@ class c_TimerAction extends c_Action{
 		if(m__elapsedTime<m__timeMs){
 			return false;
 		}
-		if(p_nextAction()!=null){
-			p_nextNode().p_addAction(p_nextAction());
-		}
-		if(m__receiver!=null){
-			m__receiver.p_onActionComplete(this,t_node);
-		}
+		p_complete(t_node,m__receiver);
 		if(m__repeat){
 			t_node.p_addAction(this);
 		}

@@ -29,12 +29,7 @@ class c_TintAction extends c_Action{
 			return false;
 		}
 		t_node.p_setColor2(m__to);
-		if(p_nextAction()!=null){
-			p_nextNode().p_addAction(p_nextAction());
-		}
-		if(m__receiver!=null){
-			m__receiver.p_onActionComplete(this,t_node);
-		}
+		p_complete(t_node,m__receiver);
 		return true;
 	}
 	public final void p_doStep(c_Node2d t_node,int t_deltaMs){

@@ -62,9 +62,6 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 	public final c_Node2d p_getCell(c_WordData t_word,int t_letter){
 		return m_rows.p_Get2(m_puzzle.m_mainWords.p_IndexOf(t_word)).m_children.p_Get2(t_letter);
 	}
-	public final boolean p_isLetterShown(c_WordData t_word,int t_letter){
-		return p_getCell(t_word,t_letter).m_children.p_Get2(0).p_visible();
-	}
 	/**
 	 * A found main word's letters show and pop one after another; a bonus word shows the
 	 * message.

@@ -125,6 +125,9 @@ abstract class GameTestBase{
 	int count(String t_line){
 		return java.util.Collections.frequency(m_game.m_output,t_line);
 	}
+	boolean letterShown(c_WordArea t_area,c_WordData t_word,int t_letter){
+		return t_area.p_getCell(t_word,t_letter).m_children.p_Get2(0).p_visible();
+	}
 	boolean printed(String t_line){
 		return m_game.m_output.contains(t_line);
 	}

@@ -92,7 +92,7 @@ class LevelsTest extends GameTestBase{
 		assertEquals(25,((c_LevelScene)scene()).m_headerArea.m_coinCounter.p_value2());
 		c_PuzzleScene t_scene=openPuzzle(0,1);
 		c_WordData t_found=t_scene.m_currentPuzzle.p_getMatchFor(t_word,true);
-		assertTrue(t_found.p_isSolved() && t_scene.m_wordArea.p_isLetterShown(t_found,0));
+		assertTrue(t_found.p_isSolved() && letterShown(t_scene.m_wordArea,t_found,0));
 		assertNull(t_scene.m_keyboard.m_tutorial);
 	}
 	@Test

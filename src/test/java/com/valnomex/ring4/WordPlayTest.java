@@ -23,13 +23,17 @@ class WordPlayTest extends GameTestBase{
 	void aMainWordShowsInTheWordAreaAndIsSaved() throws Exception{
 		c_PuzzleScene t_scene=firstPuzzle();
 		c_WordData t_word=firstWord(false);
+		c_ArrayList7 t_main=t_scene.m_currentPuzzle.m_mainWords;
+		for(int t_i=1;t_i<t_main.p_Size();t_i=t_i+1){
+			assertTrue(t_main.p_Get2(t_i-1).m_word.length()<=t_main.p_Get2(t_i).m_word.length());
+		}
 		press(t_word.m_word);
 		assertEquals(t_word.m_word,t_scene.m_shelf.m_label.p_text());
 		run("release");
 		assertEquals("",t_scene.m_shelf.m_label.p_text());
 		assertTrue(t_word.p_isSolved());
 		for(int t_i=0;t_i<t_word.m_word.length();t_i=t_i+1){
-			assertTrue(t_scene.m_wordArea.p_isLetterShown(t_word,t_i));
+			assertTrue(letterShown(t_scene.m_wordArea,t_word,t_i));
 		}
 		assertTrue(printed("sound sounds/ding.ogg"));
 		assertTrue(saved().contains("\"s"+t_word.m_id+"\":1"));
@@ -82,8 +86,8 @@ class WordPlayTest extends GameTestBase{
 		assertEquals(25,t_scene.m_headerArea.m_coinCounter.p_value2());
 		c_WordData t_word=t_scene.m_currentPuzzle.p_getWordWithRevealedLetters();
 		assertEquals(1,t_word.p_revealedLetterCount());
-		assertTrue(t_scene.m_wordArea.p_isLetterShown(t_word,0));
-		assertFalse(t_scene.m_wordArea.p_isLetterShown(t_word,1));
+		assertTrue(letterShown(t_scene.m_wordArea,t_word,0));
+		assertFalse(letterShown(t_scene.m_wordArea,t_word,1));
 		c_Data.m_addCoins(500);
 		for(int t_i=1;t_i<t_word.m_word.length();t_i=t_i+1){
 			tap(t_scene.m_hintButton);
