@@ -25,7 +25,7 @@ class c_AdManager{
 	 * The next promotion after the current one that is neither clicked nor snoozed.
 	 */
 	public final boolean p_chooseNextAd(){
-		long t_now=new c_Date().m_Date_new2(bb_app.g_GetDate2()).m_time;
+		long t_now=c_Date.m_now();
 		for(int t_i=1;t_i<=m_ads.p_Size();t_i=t_i+1){
 			int t_index=(m_current+t_i)%m_ads.p_Size();
 			String t_id=m_ads.p_Get2(t_index).p_GetItem2("appId","");
@@ -53,8 +53,7 @@ class c_AdManager{
 		bb_director.g_sharedPreferences.p_commit();
 	}
 	public final void p_snoozeAd(){
-		long t_now=new c_Date().m_Date_new2(bb_app.g_GetDate2()).m_time;
-		bb_director.g_sharedPreferences.p_AddPrim3("adSnoozed."+p_appId(),String.valueOf(t_now+24L*3600L*1000L));
+		bb_director.g_sharedPreferences.p_AddPrim3("adSnoozed."+p_appId(),String.valueOf(c_Date.m_now()+c_Date.m_DAY));
 		bb_director.g_sharedPreferences.p_commit();
 	}
 }

@@ -151,7 +151,6 @@ class c_Data{
 	 * The next alarm is a day from now.
 	 */
 	public static void m_setNextBonusAlarm(){
-		long t_now=new c_Date().m_Date_new2(bb_app.g_GetDate2()).m_time;
-		bb_director.g_sharedPreferences.p_AddPrim3("bonusAlarm",String.valueOf(t_now+24L*3600L*1000L));
+		bb_director.g_sharedPreferences.p_AddPrim3("bonusAlarm",String.valueOf(c_Date.m_now()+c_Date.m_DAY));
 	}
 }

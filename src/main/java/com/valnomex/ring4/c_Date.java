@@ -4,7 +4,14 @@ package com.valnomex.ring4;
  * A point in time, from the date array of bb_app.g_GetDate2 or from milliseconds.
  */
 class c_Date{
+	static final long m_DAY=24L*3600L*1000L;
 	long m_time=0;
+	/**
+	 * The clock's milliseconds now.
+	 */
+	public static long m_now(){
+		return new c_Date().m_Date_new2(bb_app.g_GetDate2()).m_time;
+	}
 	public final c_Date m_Date_new(long t_time){
 		m_time=t_time;
 		return this;

@@ -8,13 +8,11 @@ class c_Image{
 	gxtkSurface m_surface=null;
 	int m_width=0;
 	int m_height=0;
-	int m_flags=0;
 	c_Frame[] m_frames=new c_Frame[0];
 	public final c_Image m_Image_new(gxtkSurface t_surface,int t_x,int t_y,int t_width,int t_height,int t_frameCount,int t_flags){
 		m_surface=t_surface;
 		m_width=t_width;
 		m_height=t_height;
-		m_flags=t_flags;
 		m_frames=new c_Frame[t_frameCount];
 		for(int t_i=0;t_i<t_frameCount;t_i=t_i+1){
 			m_frames[t_i]=new c_Frame().m_Frame_new(t_x+t_i*t_width,t_y);
