@@ -249,6 +249,7 @@ class c_Emitter extends c_Node2d{
 					float a=this.m_emissionAngle+m_getVar(this.m_emissionAngleVar);
 					particle.p_setPosition(x+(float)Math.cos((bb_std_lang.D2R)*a)*dist,y-dist*(float)Math.sin((a)*bb_std_lang.D2R));
 				}
+				this.m_liveParticleCount+=1;
 				// Emitted count is kept only when a cap is set.
 				if(this.m_maxEmittedParticles>0){
 					this.m_emittedParticleCount+=1;
@@ -257,7 +258,6 @@ class c_Emitter extends c_Node2d{
 						return;
 					}
 				}
-				this.m_liveParticleCount+=1;
 				if(this.m_maxLiveParticles>0 && this.m_liveParticleCount>=this.m_maxLiveParticles){
 					return;
 				}

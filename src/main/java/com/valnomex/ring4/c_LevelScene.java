@@ -71,7 +71,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback, c_ICoinCounte
 		p_addChild2(m_headerArea,2);
 		// Divided by scale to get source-image pixels, because the grabbed strip is resized by the
 		// same scale.
-		float mrh=(m_headerArea.p_bottom()+bgInit.p_top())/scale;
+		float mrh=(m_headerArea.p_bottom()-bgInit.p_top())/scale;
 		// Top strip of the background, drawn at z 1: above the full background and below the
 		// header at z 2.
 		c_Image mgbg=bggInit.p_GrabImage(0,0,bggInit.p_Width(),(int)mrh,1,c_Image.m_DefaultFlags);

@@ -27,7 +27,7 @@ class c_PhotoBackground extends c_Node2d implements c_IActionCallback{
 		return this;
 	}
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node){
-		p_removeChild(m_oldBg);
+		p_removeChild(t_node);
 		m_oldBg=null;
 	}
 }

@@ -91,7 +91,21 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 				this.m__hasPendingPurchase=false;
 				c_MonkeyStore t_store=this.m__store;
 				c_Product t_pendingProduct=this.m__store.p_GetProduct(this.m__pendingSku);
-				t_store.p_BuyProductAsync(t_pendingProduct,(c_IOnBuyProductComplete)this);
+				if(t_pendingProduct!=null){
+					t_store.p_BuyProductAsync(t_pendingProduct,(c_IOnBuyProductComplete)this);
+				}else{
+					if(p_getListener()!=null){
+						p_getListener().p_onPurchaseComplete(-1,null,0,"");
+					}
+					bb_std_lang.print("ERROR: product "+this.m__pendingSku+" not found");
+				}
+			}
+		}else{
+			if(this.m__hasPendingPurchase){
+				this.m__hasPendingPurchase=false;
+				if(p_getListener()!=null){
+					p_getListener().p_onPurchaseComplete(3,null,0,"");
+				}
 			}
 		}
 		c_IPurchaseListener t_listener=p_getListener();

@@ -38,6 +38,25 @@ class CoinsTest extends GameTestBase{
 		assertEquals(c_UIText.m_cancelled[0],t_scene.m_msgPopup.m_headerLabel.p_text());
 	}
 	@Test
+	void aPurchaseQueuedWhileTheStoreIsClosedAlwaysGetsAnAnswer(){
+		c_LevelScene t_scene=toLevels(0);
+		c_PurchaseManager t_manager=new c_PurchaseManager().m_PurchaseManager_new(new c_PurchaseDataProcessor().m_PurchaseDataProcessor_new());
+		t_manager.p_addProducts(c_Data.m_getAllSkus(),1);
+		t_manager.p_sendPurchaseRequest("com.valnomex.ring4.unknown");
+		run("wait 100");
+		assertEquals(c_UIText.m_error[0],t_scene.m_msgPopup.m_headerLabel.p_text());
+		t_manager=new c_PurchaseManager().m_PurchaseManager_new(new c_PurchaseDataProcessor().m_PurchaseDataProcessor_new());
+		t_manager.p_addProducts(c_Data.m_getAllSkus(),1);
+		t_manager.m__store.m__store=new BBMonkeyStore(){
+			public void GetOwnedProductsAsync(){
+				_result=1;
+			}
+		};
+		t_manager.p_sendPurchaseRequest(c_Data.m_getSku(0));
+		run("wait 100");
+		assertEquals(c_UIText.m_iapMsg[0][3],t_scene.m_msgPopup.m_msgLabel.p_text());
+	}
+	@Test
 	void aPaidPurchaseAddsThePacksCoins() throws Exception{
 		BBMonkeyStore.purchaseResult=0;
 		toLevels(0);
