@@ -89,22 +89,16 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 			this.m__dataProcessor.p_restorePurchases(t_products);
 			if(this.m__hasPendingPurchase){
 				this.m__hasPendingPurchase=false;
-				c_MonkeyStore t_store=this.m__store;
-				c_Product t_pendingProduct=this.m__store.p_GetProduct(this.m__pendingSku);
-				if(t_pendingProduct!=null){
-					t_store.p_BuyProductAsync(t_pendingProduct,(c_IOnBuyProductComplete)this);
-				}else{
-					if(p_getListener()!=null){
-						p_getListener().p_onPurchaseComplete(-1,null,0,"");
-					}
-					bb_std_lang.print("ERROR: product "+this.m__pendingSku+" not found");
-				}
+				// The store is open and idle again here, so the direct path buys or reports the
+				// unknown product.
+				p_sendPurchaseRequest(this.m__pendingSku);
 			}
 		}else{
 			if(this.m__hasPendingPurchase){
 				this.m__hasPendingPurchase=false;
-				if(p_getListener()!=null){
-					p_getListener().p_onPurchaseComplete(3,null,0,"");
+				c_IPurchaseListener t_pendingListener=p_getListener();
+				if(t_pendingListener!=null){
+					t_pendingListener.p_onPurchaseComplete(3,null,0,"");
 				}
 			}
 		}
