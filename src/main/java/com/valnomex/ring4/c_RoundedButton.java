@@ -9,7 +9,7 @@ class c_RoundedButton extends c_Node2d{
 		// The label is fitted to 80% of the height and 90% of the width, and the smaller factor
 		// keeps its aspect. E.g. a 20-high, 50-wide label on a 100x25 button gives min(1, 1.8) =
 		// 1.
-		float t_scale=bb_math.g_Min2(p_height()*Float.parseFloat("0.8")/m_lbl.p_height(),p_width()*Float.parseFloat("0.9")/m_lbl.p_width());
+		float t_scale=bb_math.g_Min2(p_height()*0.8f/m_lbl.p_height(),p_width()*0.9f/m_lbl.p_width());
 		m_lbl.p_resizeBy2(t_scale,true,true);
 	}
 	public final c_RoundedButton m_RoundedButton_new(float t_width,float t_height,String t_text,c_BitmapFont t_textFont,int[] t_textColor,int[] t_color,int[] t_borderColor,float t_cornerRatio){
@@ -19,15 +19,15 @@ class c_RoundedButton extends c_Node2d{
 		// before m_bg, so it shows as a strip below the face.
 		if(bb_std_lang.length(t_borderColor)==3){
 			c_RoundedRectangle t_borderRect=new c_RoundedRectangle().m_RoundedRectangle_new(t_width,t_height,(t_height)*t_cornerRatio,t_borderColor,false);
-			t_borderRect.p_setPosition(t_width*(float)(0.5f),t_height*Float.parseFloat("0.55"));
+			t_borderRect.p_setPosition(t_width*0.5f,t_height*0.55f);
 			p_addChild(t_borderRect);
 		}
 		this.m_bg=new c_RoundedRectangle().m_RoundedRectangle_new(t_width,t_height,(t_height)*t_cornerRatio,t_color,false);
-		m_bg.p_setPosition(t_width*(float)(0.5f),t_height*(float)(0.5f));
+		m_bg.p_setPosition(t_width*0.5f,t_height*0.5f);
 		p_addChild(m_bg);
-		m_lbl=new c_Label().m_Label_new("",t_textFont,(float)(1),1,false,false,(float)(0),(float)(0),"");
+		m_lbl=new c_Label().m_Label_new("",t_textFont,1.0f,1,false,false,0.0f,0.0f,"");
 		p_setText(t_text);
-		m_lbl.p_setPosition(t_width*(float)(0.5f),t_height*Float.parseFloat("0.54"));
+		m_lbl.p_setPosition(t_width*0.5f,t_height*0.54f);
 		// A white or non-RGB text colour leaves the label's own colour.
 		if(bb_std_lang.length(t_textColor)==3 && !c_ArrayUtil.m_areEqual(t_textColor,c_UIGraphics.m_COLOR_WHITE)){
 			m_lbl.p_setColor2(t_textColor);

@@ -32,19 +32,19 @@ class c_RoundedRectangle extends c_Node2d{
 		t_[0]=t_2;
 		// E.g. 100x25 with corner 5: bars of 90x25 and 100x15, circles of diameter 10 centred at
 		// (5,5), (95,5), (95,20) and (5,20).
-		m_bg[0].p_setSize(t_width-t_cornerSize*(float)(2),t_height,true,true);
-		m_bg[0].p_setPosition(t_width*(float)(0.5f),t_height*(float)(0.5f));
+		m_bg[0].p_setSize(t_width-t_cornerSize*2.0f,t_height,true,true);
+		m_bg[0].p_setPosition(t_width*0.5f,t_height*0.5f);
 		p_addChild(m_bg[0]);
 		m_bg[1]=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 		// With top corners only, the tall bar is anchored at the bottom and loses one radius, so
 		// the bottom corners stay square.
 		if(t_topCornersOnly){
 			m_bg[1].p_setSize(t_width,t_height-t_cornerSize,true,true);
-			m_bg[1].p_setAnchorPoint((float)(0.5f),(float)(1));
-			m_bg[1].p_setPosition(t_width*(float)(0.5f),t_height);
+			m_bg[1].p_setAnchorPoint(0.5f,1.0f);
+			m_bg[1].p_setPosition(t_width*0.5f,t_height);
 		}else{
-			m_bg[1].p_setSize(t_width,t_height-t_cornerSize*(float)(2),true,true);
-			m_bg[1].p_setPosition(t_width*(float)(0.5f),t_height*(float)(0.5f));
+			m_bg[1].p_setSize(t_width,t_height-t_cornerSize*2.0f,true,true);
+			m_bg[1].p_setPosition(t_width*0.5f,t_height*0.5f);
 		}
 		p_addChild(m_bg[1]);
 		if(t_topCornersOnly){
@@ -60,7 +60,7 @@ class c_RoundedRectangle extends c_Node2d{
 			int t_i=t_3;
 			t_3+=1;
 			m_circles[t_i]=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags));
-			m_circles[t_i].p_setSize(t_cornerSize*(float)(2),t_cornerSize*(float)(2),true,true);
+			m_circles[t_i].p_setSize(t_cornerSize*2.0f,t_cornerSize*2.0f,true,true);
 			m_circles[t_i].p_setPosition(t_cirX[t_i],t_cirY[t_i]);
 			p_addChild(m_circles[t_i]);
 		}

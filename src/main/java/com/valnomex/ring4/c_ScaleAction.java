@@ -5,14 +5,14 @@ package com.valnomex.ring4;
  * chosen tween.
  */
 class c_ScaleAction extends c_Action{
-	float m__finalScaleX=Float.parseFloat("0");
-	float m__finalScaleY=Float.parseFloat("0");
+	float m__finalScaleX=0.0f;
+	float m__finalScaleY=0.0f;
 	int m__timeMs=0;
 	c_IActionCallback m__callbackReceiver=null;
 	int m__tween=0;
 	boolean m__isLockedAspectRatio=false;
-	float m__startWidth=Float.parseFloat("0");
-	float m__startHeight=Float.parseFloat("0");
+	float m__startWidth=0.0f;
+	float m__startHeight=0.0f;
 	int m__elapsedTime=0;
 	boolean m__scaleChildren=true;
 	boolean m__repositionChildren=true;
@@ -72,16 +72,16 @@ class c_ScaleAction extends c_Action{
 	public final void p_doStep(c_Node2d t_node,int t_delta){
 		m__elapsedTime+=t_delta;
 		// The tween runs from 1 with a change of finalScale - 1, e.g. -0.5 when shrinking to half.
-		float t_k=bb_tweening.g_Tweening(m__tween,m__elapsedTime,(float)(1),m__finalScaleX-Float.parseFloat("1"),m__timeMs);
+		float t_k=bb_tweening.g_Tweening(m__tween,m__elapsedTime,1.0f,m__finalScaleX-1.0f,m__timeMs);
 		// Clamped to 0.001 so width and height never reach zero or go negative.
-		if(t_k<=Float.parseFloat("0")){
-			t_k=Float.parseFloat("0.001");
+		if(t_k<=0.0f){
+			t_k=0.001f;
 		}
 		float t_k2=0.0f;
 		if(!m__isLockedAspectRatio){
-			float t_k3=bb_tweening.g_Tweening(m__tween,m__elapsedTime,(float)(1),m__finalScaleY-Float.parseFloat("1"),m__timeMs);
-			if(t_k3<=Float.parseFloat("0")){
-				t_k3=Float.parseFloat("0.001");
+			float t_k3=bb_tweening.g_Tweening(m__tween,m__elapsedTime,1.0f,m__finalScaleY-1.0f,m__timeMs);
+			if(t_k3<=0.0f){
+				t_k3=0.001f;
 			}
 			t_k2=t_k3;
 		}else{

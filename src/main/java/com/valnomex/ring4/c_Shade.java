@@ -10,7 +10,7 @@ class c_Shade extends c_Sprite implements c_IActionCallback{
 		this.m_withFade=t_withFade;
 		if(t_withFade){
 			// Starts transparent so the first show fades in.
-			p_setAlpha((float)(0),true);
+			p_setAlpha(0.0f,true);
 		}
 		return this;
 	}
@@ -24,13 +24,13 @@ class c_Shade extends c_Sprite implements c_IActionCallback{
 		if(t_flag){
 			p_visible2(true);
 			if(m_withFade){
-				p_addAction((new c_FadeAction().m_FadeAction_new(Float.parseFloat("0.85"),Float.parseFloat("0.25"),null)));
+				p_addAction(new c_FadeAction().m_FadeAction_new(0.85f,0.25f,null));
 			}
 		}else{
 			if(m_withFade){
 				// The shade stays visible until the fade-out completes; onActionComplete then
 				// hides it.
-				p_addAction((new c_FadeAction().m_FadeAction_new((float)(0),Float.parseFloat("0.25"),this)));
+				p_addAction(new c_FadeAction().m_FadeAction_new(0.0f,0.25f,this));
 			}else{
 				p_visible2(false);
 			}
