@@ -41,7 +41,7 @@ class c_AccelerateAction extends c_Action{
 		return true;
 	}
 	public final void p_doStep(c_Node2d t_node,int t_deltaMs){
-		float t_s=(float)t_deltaMs/1000.0f;
+		float t_s=t_deltaMs/1000.0f;
 		t_node.m_speed.m_x+=m__accelX*t_s;
 		t_node.m_speed.m_y+=m__accelY*t_s;
 		p_clampSpeed(t_node);

@@ -34,11 +34,11 @@ class c_BitmapFont implements c_Font{
 		return m_height+m_kerning.m_y;
 	}
 	public final float p_GetTxtWidth(String t_text){
-		return (float)t_text.length()*((float)m_glyph[4]+m_kerning.m_x);
+		return t_text.length()*(m_glyph[4]+m_kerning.m_x);
 	}
 	public final void p_DrawText(String t_text,float t_x,float t_y){
 		for(int t_i=0;t_i<t_text.length();t_i=t_i+1){
-			bb_graphics.g_DrawImageRect(m_page,t_x+(float)t_i*((float)m_glyph[4]+m_kerning.m_x),t_y,m_glyph[0],m_glyph[1],m_glyph[2],m_glyph[3]);
+			bb_graphics.g_DrawImageRect(m_page,t_x+t_i*(m_glyph[4]+m_kerning.m_x),t_y,m_glyph[0],m_glyph[1],m_glyph[2],m_glyph[3]);
 		}
 	}
 }

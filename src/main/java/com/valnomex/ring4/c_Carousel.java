@@ -86,9 +86,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	public final void p_updateScrollLimits(float t_tileSize){
 		m_forwardScrollLimit=m_scrollLimitExtension;
 		if(m_isVertical){
-			m_backScrollLimit=this.p_height()-t_tileSize*(float)m_tiles.p_Size()-m_scrollLimitExtension;
+			m_backScrollLimit=this.p_height()-t_tileSize*m_tiles.p_Size()-m_scrollLimitExtension;
 		}else{
-			m_backScrollLimit=this.p_width()-t_tileSize*(float)m_tiles.p_Size()-m_scrollLimitExtension;
+			m_backScrollLimit=this.p_width()-t_tileSize*m_tiles.p_Size()-m_scrollLimitExtension;
 		}
 		if(m_backScrollLimit>m_forwardScrollLimit){
 			m_backScrollLimit=m_forwardScrollLimit;
@@ -99,9 +99,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		if(m_isVertical){
 			// Position is index times this tile's size, so tiles line up only if all tiles are the
 			// same size.
-			t_tile.p_setPosition(0.0f,(float)m_tiles.p_Size()*t_tile.p_height());
+			t_tile.p_setPosition(0.0f,m_tiles.p_Size()*t_tile.p_height());
 		}else{
-			t_tile.p_setPosition((float)m_tiles.p_Size()*t_tile.p_width(),0.0f);
+			t_tile.p_setPosition(m_tiles.p_Size()*t_tile.p_width(),0.0f);
 		}
 		m_tiles.p_Add3(t_tile);
 		m_scrollLayer.p_addChild(t_tile);
@@ -205,8 +205,8 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 						if(m_moveDetected){
 							// Only the speed over the final step decides whether to fling. The
 							// start speed uses the average over the whole drag.
-							float t_upDuration=(float)(bb_app.g_Millisecs()-m_downMs)/1000.0f;
-							float t_prevDuration=(float)(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
+							float t_upDuration=(bb_app.g_Millisecs()-m_downMs)/1000.0f;
+							float t_prevDuration=(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
 							// fling: friction slows the layer down without letting its speed change sign
 							if(m_isVertical){
 								float t_prevSpeed=bb_math.g_Abs2(t_y-m_prevDownY)/t_prevDuration;

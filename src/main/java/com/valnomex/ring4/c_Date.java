@@ -17,7 +17,7 @@ class c_Date{
 		return this;
 	}
 	public final c_Date m_Date_new2(int[] t_date){
-		m_time=java.time.LocalDateTime.of(t_date[0],t_date[1],t_date[2],t_date[3],t_date[4],t_date[5]).toEpochSecond(java.time.ZoneOffset.UTC)*1000+(long)t_date[6];
+		m_time=java.time.LocalDateTime.of(t_date[0],t_date[1],t_date[2],t_date[3],t_date[4],t_date[5]).toEpochSecond(java.time.ZoneOffset.UTC)*1000+t_date[6];
 		return this;
 	}
 	public final int p_Compare4(c_Date t_other){

@@ -38,7 +38,7 @@ class c_Keyboard extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		for(int t_i=0;t_i<t_symbols.length();t_i=t_i+1){
 			t_tilesCopy.p_AddString(bb_std_lang.slice(t_symbols,t_i,t_i+1));
 		}
-		float t_degreesStep=360.0f/(float)t_symbols.length();
+		float t_degreesStep=360.0f/t_symbols.length();
 		float t_degrees=0.0f;
 		// With an even count, start half a step round so the tiles sit symmetrically. For example,
 		// 4 letters give a 90 step, so the angles are 45, 135, 225 and 315.
@@ -60,13 +60,13 @@ class c_Keyboard extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 			}
 			// Taking a random symbol out of the copy gives each tile exactly one of the symbols,
 			// in shuffled order.
-			t_tile.p_letter(t_tilesCopy.p_RemoveAt((int)(bb_random.g_Rnd3((float)(t_tilesCopy.p_Size())))).p_ToString());
+			t_tile.p_letter(t_tilesCopy.p_RemoveAt((int)(bb_random.g_Rnd3(t_tilesCopy.p_Size()))).p_ToString());
 			t_tile.p_setPosition(p_width()*0.5f+(float)(Math.cos(bb_std_lang.D2R*t_degrees))*t_tileDistance,p_height()*0.5f-(float)(Math.sin(bb_std_lang.D2R*t_degrees))*t_tileDistance);
 			// The empty space between two adjacent tiles: their centre distance minus one
 			// diameter. It widens the hit area when a touch starts.
 			if(t_added.p_Size()==1){
 				c_KeyboardTile t_neighbour=t_added.p_Get2(0);
-				m_neighboursGap=(float)(bb_utilities.g_distanceBetween(t_tile.p_x(),t_tile.p_y(),t_neighbour.p_x(),t_neighbour.p_y()))-t_tile.p_width();
+				m_neighboursGap=bb_utilities.g_distanceBetween(t_tile.p_x(),t_tile.p_y(),t_neighbour.p_x(),t_neighbour.p_y())-t_tile.p_width();
 			}else{
 				// Tile 1 is equally far from tiles 0 and 2. h = sqrt(d2² − d1²) is its distance
 				// from the straight line between them. Using h minus the diameter as the drag
@@ -74,8 +74,8 @@ class c_Keyboard extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 				if(t_added.p_Size()==2){
 					c_KeyboardTile t_neighbour2=t_added.p_Get2(1);
 					c_KeyboardTile t_neighbour3=t_added.p_Get2(0);
-					float t_d1=(float)(bb_utilities.g_distanceBetween(t_tile.p_x(),t_tile.p_y(),t_neighbour3.p_x(),t_neighbour3.p_y()))*0.5f;
-					float t_d2=(float)(bb_utilities.g_distanceBetween(t_tile.p_x(),t_tile.p_y(),t_neighbour2.p_x(),t_neighbour2.p_y()));
+					float t_d1=bb_utilities.g_distanceBetween(t_tile.p_x(),t_tile.p_y(),t_neighbour3.p_x(),t_neighbour3.p_y())*0.5f;
+					float t_d2=bb_utilities.g_distanceBetween(t_tile.p_x(),t_tile.p_y(),t_neighbour2.p_x(),t_neighbour2.p_y());
 					// Tiles packed tightly can make this negative, so it is clamped to 0. With
 					// fewer than three symbols it keeps its previous value.
 					m_flybyGap=(float)(Math.sqrt((double)(t_d2*t_d2-t_d1*t_d1)))-t_tile.p_width();
@@ -267,8 +267,8 @@ class c_Keyboard extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		t_tmp.p_AddAll(m_tiles);
 		// Letters are swapped in random pairs. With an odd count, one tile keeps its letter.
 		while(t_tmp.p_Size()>1){
-			c_KeyboardTile t_tile1=t_tmp.p_RemoveAt((int)(bb_random.g_Rnd3((float)(t_tmp.p_Size()))));
-			c_KeyboardTile t_tile2=t_tmp.p_RemoveAt((int)(bb_random.g_Rnd3((float)(t_tmp.p_Size()))));
+			c_KeyboardTile t_tile1=t_tmp.p_RemoveAt((int)(bb_random.g_Rnd3(t_tmp.p_Size())));
+			c_KeyboardTile t_tile2=t_tmp.p_RemoveAt((int)(bb_random.g_Rnd3(t_tmp.p_Size())));
 			String t_s1=t_tile1.p_letter2();
 			t_tile1.p_letter(t_tile2.p_letter2());
 			t_tile2.p_letter(t_s1);

@@ -61,7 +61,7 @@ class c_Label extends c_Node2d{
 		super.p_setSize(t_width*m_scale,p_rawHeight()*m_scale,false,false);
 	}
 	public final float p_rawHeight(){
-		return m_font.p_GetFontHeight()+(float)(m_lines.length-1)*m_font.p_GetLineStep();
+		return m_font.p_GetFontHeight()+(m_lines.length-1)*m_font.p_GetLineStep();
 	}
 	public final void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_repositionChildren){
 		super.p_setSize(t_width,t_height,t_scaleChildren,t_repositionChildren);
@@ -72,7 +72,7 @@ class c_Label extends c_Node2d{
 		bb_graphics.g_Scale(m_scale,m_scale);
 		for(int t_i=0;t_i<m_lines.length;t_i=t_i+1){
 			float t_x=(m_width/m_scale-m_font.p_GetTxtWidth(m_lines[t_i]))*0.5f;
-			m_font.p_DrawText(m_lines[t_i],t_x,(float)t_i*m_font.p_GetLineStep());
+			m_font.p_DrawText(m_lines[t_i],t_x,t_i*m_font.p_GetLineStep());
 		}
 		bb_graphics.g_PopMatrix();
 	}

@@ -11,12 +11,12 @@ class c_LanguageScene extends c_Scene{
 		// No language font is loaded yet, so the scene loads one for its names.
 		c_BitmapFont t_font=c_BitmapFont.m_Load("fonts/roboto/roboto_regular_35_white_combined.txt",false);
 		int t_count=bb_std_lang.length(c_UIText.m_language);
-		float t_rowHeight=p_safeHeight()/(float)(t_count+1);
+		float t_rowHeight=p_safeHeight()/(t_count+1);
 		m_names=new c_Label[t_count];
 		for(int t_i=0;t_i<t_count;t_i=t_i+1){
 			m_names[t_i]=new c_Label().m_Label_new(c_UIText.m_language[t_i],t_font,1.0f,1,false,false,0.0f,0.0f,"");
 			m_names[t_i].p_resizeBy2(t_rowHeight*0.5f/m_names[t_i].p_height(),true,true);
-			m_names[t_i].p_setPosition(p_width()*0.5f,p_safeTopY()+t_rowHeight*(float)(t_i+1));
+			m_names[t_i].p_setPosition(p_width()*0.5f,p_safeTopY()+t_rowHeight*(t_i+1));
 			p_addChild(m_names[t_i]);
 		}
 		return this;

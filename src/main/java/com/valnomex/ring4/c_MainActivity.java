@@ -20,7 +20,7 @@ class c_MainActivity extends c_App{
 		bb_director.g_uiLanguageId=bb_director.g_sharedPreferences.p_GetItem3("language",-1);
 		bb_director.g_soundManager=new c_SoundManager().m_SoundManager_new();
 		bb_director.g_imagePool=new c_ImagePool().m_ImagePool_new();
-		bb_director.g_scrollThreshold=(float)bb_app.g_DeviceHeight()*0.01f;
+		bb_director.g_scrollThreshold=bb_app.g_DeviceHeight()*0.01f;
 		m_lastUpdateMs=bb_app.g_Millisecs();
 		return 0;
 	}

@@ -37,16 +37,16 @@ class c_ModalDialog extends c_Node2d implements c_IUserInputReceiver, c_IActionC
 			// Shrinks to a tenth, then the scale action below grows it by 10 over 250 ms, back to
 			// 0.1 × 10 = 1.
 			p_resizeBy2(0.1f,true,true);
-			this.m_scaleAction = ((new c_ScaleAction()).m_ScaleAction_new(10.0f,250,null,23));
-			p_addAction((m_scaleAction));
+			this.m_scaleAction = new c_ScaleAction().m_ScaleAction_new(10.0f,250,null,23);
+			p_addAction(m_scaleAction);
 			if(p_scene()!=null){
 				p_scene().p_addAsModalInputReceiver(this,p_zOrder());
 			}
 		}else{
 			// Only the hide action reports back to this dialog, because p_onActionComplete has
 			// work to do only after a hide.
-			this.m_scaleAction = ((new c_ScaleAction()).m_ScaleAction_new(0.1f,250,this,22));
-			p_addAction((m_scaleAction));
+			this.m_scaleAction = new c_ScaleAction().m_ScaleAction_new(0.1f,250,this,22);
+			p_addAction(m_scaleAction);
 		}
 		if(m_callback!=null){
 			m_callback.p_showDialogShade(t_b);
@@ -70,21 +70,21 @@ class c_ModalDialog extends c_Node2d implements c_IUserInputReceiver, c_IActionC
 			return true;
 		}
 		// Escape (key code 27), the joystick hit and the back button all act like the cross.
-		if(((bb_input.g_KeyHit(27))!=0) || ((bb_input.g_JoyHit(6,0))!=0) || bb_director.g_activity.p_isBackPressed(false)){
+		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false)){
 			p_exitPopup();
 			return true;
 		}else{
-			if(((bb_input.g_TouchHit(0))!=0)){
+			if(bb_input.g_TouchHit(0)!=0){
 				// The cross's hit area gets an extra margin of a quarter of its size, so the small
 				// icon is easier to hit.
-				if(m_exitButton.p_containsPoint2((bb_input.g_TouchX(0)),(bb_input.g_TouchY(0)),m_exitButton.p_width()*0.25f,m_exitButton.p_height()*0.25f)){
+				if(m_exitButton.p_containsPoint2(bb_input.g_TouchX(0),bb_input.g_TouchY(0),m_exitButton.p_width()*0.25f,m_exitButton.p_height()*0.25f)){
 					p_exitPopup();
 					return true;
 				}
 				// m_buttons and m_buttonIds are parallel lists: index i of one matches index i of
 				// the other.
 				for(int t_i=0;t_i<m_buttons.p_Size();t_i=t_i+1){
-					if(m_buttons.p_Get2(t_i).p_containsPoint((bb_input.g_TouchX(0)),(bb_input.g_TouchY(0)))){
+					if(m_buttons.p_Get2(t_i).p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 						bb_director.g_soundManager.p_playSound(bb_.g_SOUND_FOR_UI_BUTTONS,-1,1.0f);
 						p_show(false);
 						if(m_callback!=null){
@@ -180,13 +180,13 @@ class c_ModalDialog extends c_Node2d implements c_IUserInputReceiver, c_IActionC
 			m_buttonContainer.p_addChild(t_button);
 			// The height is n buttons, plus n−1 paddings, plus 0.75 of a button. With a safe
 			// height of 1000 and 2 buttons: 110 + 20 + 41.25 = 171.25.
-			m_buttonContainer.p_setSize(m_content.p_width(),(float)(m_buttons.p_Size())*t_buttonHeight+(float)(m_buttons.p_Size()-1)*t_padding+t_buttonHeight*0.75f,false,false);
+			m_buttonContainer.p_setSize(m_content.p_width(),m_buttons.p_Size()*t_buttonHeight+(m_buttons.p_Size()-1)*t_padding+t_buttonHeight*0.75f,false,false);
 			// Content shrinks so its bottom stays m_verticalSpacing above the grown container.
 			m_content.p_setSize(m_content.p_width(),m_buttonContainer.p_top()-m_verticalSpacing-m_content.p_top(),false,true);
 			for(int t_i=0;t_i<m_buttons.p_Size();t_i=t_i+1){
 				// Button i is centred at i·(h+pad)+h/2 from the container top. With h = 55 and pad
 				// = 20, button 1 sits at 102.5.
-				m_buttons.p_Get2(t_i).p_setPosition(m_buttonContainer.p_width()*0.5f,(float)(t_i)*t_buttonHeight+(float)(t_i)*t_padding+t_buttonHeight*0.5f);
+				m_buttons.p_Get2(t_i).p_setPosition(m_buttonContainer.p_width()*0.5f,t_i*t_buttonHeight+t_i*t_padding+t_buttonHeight*0.5f);
 			}
 		}
 	}

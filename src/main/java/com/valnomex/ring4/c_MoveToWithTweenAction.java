@@ -54,14 +54,14 @@ class c_MoveToWithTweenAction extends c_Action{
 	public final void p_doStep(c_Node2d t_node,int t_deltaMillis){
 		m__elapsedTime+=t_deltaMillis;
 		int t_param0=m__tween;
-		float t_param1=(float)(m__elapsedTime);
+		float t_param1=m__elapsedTime;
 		float t_param2=m__startX;
 		float t_param3=m__destX-t_param2;
 		int t_param4=m__timeMs;
 		// The tween takes the type, elapsed time, start, change and duration for each axis.
 		float t_x=bb_tweening.g_Tweening(t_param0,t_param1,t_param2,t_param3,t_param4);
 		int t_param02=m__tween;
-		float t_param12=(float)(m__elapsedTime);
+		float t_param12=m__elapsedTime;
 		float t_param22=m__startY;
 		float t_param32=m__destY-t_param22;
 		int t_param42=m__timeMs;

@@ -16,8 +16,8 @@ class c_NineSlice extends c_Node2d{
 		if(bb_std_lang.length(m_sprites)==0){
 			return;
 		}
-		int t_midWidth=(int)((float)p_width()-(float)m_origSliceWidth[0]-(float)m_origSliceWidth[2]);
-		int t_midHeight=(int)((float)p_height()-(float)m_origSliceHeight[0]-(float)m_origSliceHeight[2]);
+		int t_midWidth=(int)(p_width()-m_origSliceWidth[0]-m_origSliceWidth[2]);
+		int t_midHeight=(int)(p_height()-m_origSliceHeight[0]-m_origSliceHeight[2]);
 		float t_scale=1.0f;
 		// Corners shrink with the node when the borders no longer fit, or always if scaleCorners is set
 		if(t_midWidth<0 || t_midHeight<0 || m_scaleCorners){
@@ -28,19 +28,19 @@ class c_NineSlice extends c_Node2d{
 		int[] t_sizeWidth=new int[3];
 		int[] t_sizeHeight=new int[3];
 		for(int t_i=0;t_i<=2;t_i=t_i+1){
-			t_sizeWidth[t_i]=(int)((float)m_origSliceWidth[t_i]*t_scale);
-			t_sizeHeight[t_i]=(int)((float)m_origSliceHeight[t_i]*t_scale);
+			t_sizeWidth[t_i]=(int)(m_origSliceWidth[t_i]*t_scale);
+			t_sizeHeight[t_i]=(int)(m_origSliceHeight[t_i]*t_scale);
 		}
 		// The middle slice takes the remainder, so the three slices add up to the node size
 		// despite int truncation.
-		t_sizeWidth[1]=(int)((float)p_width()-(float)t_sizeWidth[0]-(float)t_sizeWidth[2]);
-		t_sizeHeight[1]=(int)((float)p_height()-(float)t_sizeHeight[0]-(float)t_sizeHeight[2]);
+		t_sizeWidth[1]=(int)(p_width()-t_sizeWidth[0]-t_sizeWidth[2]);
+		t_sizeHeight[1]=(int)(p_height()-t_sizeHeight[0]-t_sizeHeight[2]);
 		int t_ypos=0;
 		for(int t_i2=0;t_i2<=2;t_i2=t_i2+1){
 			int t_xpos=0;
 			for(int t_j=0;t_j<=2;t_j=t_j+1){
-				m_sprites[t_i2][t_j].p_setSize((float)t_sizeWidth[t_j],(float)t_sizeHeight[t_i2],true,true);
-				m_sprites[t_i2][t_j].p_setPosition((float)t_xpos,(float)t_ypos);
+				m_sprites[t_i2][t_j].p_setSize(t_sizeWidth[t_j],t_sizeHeight[t_i2],true,true);
+				m_sprites[t_i2][t_j].p_setPosition(t_xpos,t_ypos);
 				t_xpos=(int)((float)t_xpos+(float)t_sizeWidth[t_j]);
 			}
 			t_ypos=(int)((float)t_ypos+(float)t_sizeHeight[t_i2]);
@@ -55,15 +55,15 @@ class c_NineSlice extends c_Node2d{
 	}
 	public final void p_create(c_Image t_image,int t_sliceLeft,int t_sliceRight,int t_sliceTop,int t_sliceBottom,boolean t_scaleCorners){
 		m_scaleCorners=t_scaleCorners;
-		p_setSize((float)(t_image.p_Width()),(float)(t_image.p_Height()),true,true);
-		m_origSize=(new c_Point()).m_Point_new2((float)(t_image.p_Width()),(float)(t_image.p_Height()));
+		p_setSize(t_image.p_Width(),t_image.p_Height(),true,true);
+		m_origSize=new c_Point().m_Point_new2(t_image.p_Width(),t_image.p_Height());
 		m_origSliceWidth[0]=t_sliceLeft;
 		// The source middle slice is the image minus both borders. A 64-wide image with borders of
 		// 10 and 12 gives 42.
-		m_origSliceWidth[1]=(int)((float)p_width()-(float)t_sliceLeft-(float)t_sliceRight);
+		m_origSliceWidth[1]=(int)(p_width()-t_sliceLeft-t_sliceRight);
 		m_origSliceWidth[2]=t_sliceRight;
 		m_origSliceHeight[0]=t_sliceTop;
-		m_origSliceHeight[1]=(int)((float)p_height()-(float)t_sliceTop-(float)t_sliceBottom);
+		m_origSliceHeight[1]=(int)(p_height()-t_sliceTop-t_sliceBottom);
 		m_origSliceHeight[2]=t_sliceBottom;
 		m_sprites=c_ArrayUtil2.m_createArray(3,3);
 		int t_ypos=0;

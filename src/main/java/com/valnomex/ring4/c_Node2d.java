@@ -248,7 +248,7 @@ class c_Node2d{
 			bb_graphics.g_Rotate(m_angle);
 			bb_graphics.g_Translate(-m_anchorX*m_width,-m_anchorY*m_height);
 		}
-		bb_graphics.g_SetColor((float)m_color[0],(float)m_color[1],(float)m_color[2]);
+		bb_graphics.g_SetColor(m_color[0],m_color[1],m_color[2]);
 		bb_graphics.g_SetAlpha(m_alpha);
 		p_drawContent();
 		c_IEnumerator t_e=m_children.p_ObjectEnumerator();

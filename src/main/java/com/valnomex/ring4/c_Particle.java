@@ -47,8 +47,8 @@ class c_Particle extends c_Sprite{
 			return;
 		}
 		if(this.m_growthX!=.0f || this.m_growthY!=.0f){
-			float t_newW=p_width()+this.m_growthX*(float)t_deltaTime;
-			float t_newH=p_height()+this.m_growthY*(float)t_deltaTime;
+			float t_newW=p_width()+this.m_growthX*t_deltaTime;
+			float t_newH=p_height()+this.m_growthY*t_deltaTime;
 			if(t_newW<=.0f || t_newH<=.0f){
 				p_retire();
 				return;
@@ -56,23 +56,23 @@ class c_Particle extends c_Sprite{
 			p_setSize(t_newW,t_newH,true,true);
 		}
 		if(this.m_angularVelocity!=.0f){
-			p_setAngle(p_angle()+this.m_angularVelocity*(float)t_deltaTime);
+			p_setAngle(p_angle()+this.m_angularVelocity*t_deltaTime);
 		}
 		if(this.m_fadeRate!=.0f){
-			float t_newAlpha=p_alpha()+this.m_fadeRate*(float)t_deltaTime;
+			float t_newAlpha=p_alpha()+this.m_fadeRate*t_deltaTime;
 			if(t_newAlpha<=.0f){
 				p_retire();
 				return;
 			}
 			p_setAlpha(t_newAlpha,true);
 		}
-		this.m_speed.m_x+=this.m_accelX*(float)t_deltaTime;
-		this.m_speed.m_y+=this.m_accelY*(float)t_deltaTime;
+		this.m_speed.m_x+=this.m_accelX*t_deltaTime;
+		this.m_speed.m_y+=this.m_accelY*t_deltaTime;
 		if(this.m_friction>.0f){
-			this.m_speed.m_x-=this.m_friction*this.m_speed.m_x*(float)t_deltaTime;
-			this.m_speed.m_y-=this.m_friction*this.m_speed.m_y*(float)t_deltaTime;
+			this.m_speed.m_x-=this.m_friction*this.m_speed.m_x*t_deltaTime;
+			this.m_speed.m_y-=this.m_friction*this.m_speed.m_y*t_deltaTime;
 		}
-		p_setPosition(p_x()+this.m_speed.m_x*(float)t_deltaTime,p_y()+this.m_speed.m_y*(float)t_deltaTime);
+		p_setPosition(p_x()+this.m_speed.m_x*t_deltaTime,p_y()+this.m_speed.m_y*t_deltaTime);
 		if(!this.m_canBeOutsideBoundaries && (p_x()<this.m_boundLeft || p_x()>this.m_boundRight || p_y()<this.m_boundTop || p_y()>this.m_boundBottom)){
 			p_retire();
 		}

@@ -11,7 +11,7 @@ class c_PhotoBackground extends c_Node2d implements c_IActionCallback{
 		p_addChild2(m_bg,1);
 		if(m_oldBg!=null){
 			m_oldBg.p_setZOrder(0);
-			m_oldBg.p_addAction(new c_FadeAction().m_FadeAction_new(0.0f,1.0f,(c_IActionCallback)this));
+			m_oldBg.p_addAction(new c_FadeAction().m_FadeAction_new(0.0f,1.0f,this));
 			m_bg.p_setAlpha(0.0f,true);
 			m_bg.p_addAction(new c_FadeAction().m_FadeAction_new(1.0f,1.0f,null));
 		}

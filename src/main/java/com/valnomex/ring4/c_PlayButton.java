@@ -9,7 +9,7 @@ class c_PlayButton extends c_Node2d{
 		t_btnBg.p_setPosition(t_w*0.5f,t_h*0.5f);
 		t_btnBg.p_setColor2(c_ImageManager.m_SK_PLAY_BUTTON_COLOR);
 		p_addChild(t_btnBg);
-		c_Label t_label=new c_Label().m_Label_new((t_text).toLowerCase(),bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");
+		c_Label t_label=new c_Label().m_Label_new(t_text.toLowerCase(),bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");
 		t_label.p_resizeBy2(t_h*0.5f/t_label.p_height(),true,true);
 		t_label.p_setPosition(t_w*0.5f,t_h*0.5f);
 		p_addChild(t_label);

@@ -9,7 +9,7 @@ class c_PurchaseDialog extends c_ModalDialog{
 		float t_ww=m_content.p_width();
 		float t_btnH=t_ww*0.2f;
 		float t_yInc=t_btnH*1.1f;
-		float t_y=(t_hh-(float)(bb_std_lang.length(m_iapButtons)-1)*1.1f*t_btnH-t_btnH)*0.5f;
+		float t_y=(t_hh-(bb_std_lang.length(m_iapButtons)-1)*1.1f*t_btnH-t_btnH)*0.5f;
 		String[] t_skuPrices=bb_std_lang.stringArray(bb_std_lang.length(c_Data.m_skuPrice));
 		for(int t_i=0;t_i<bb_std_lang.length(t_skuPrices);t_i++){
 			c_Product t_product=bb_.g_purchaseManager.p_getProduct(c_Data.m_getSku(t_i));
@@ -39,7 +39,7 @@ class c_PurchaseDialog extends c_ModalDialog{
 		}
 		if(bb_input.g_TouchHit(0)!=0){
 			for(int t_i=0;t_i<bb_std_lang.length(m_iapButtons);t_i=t_i+1){
-				if(m_iapButtons[t_i].m_isEnabled && m_iapButtons[t_i].p_visible() && m_iapButtons[t_i].p_containsPoint((float)(bb_input.g_TouchX(0)),(float)(bb_input.g_TouchY(0)))){
+				if(m_iapButtons[t_i].m_isEnabled && m_iapButtons[t_i].p_visible() && m_iapButtons[t_i].p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 					bb_director.g_soundManager.p_playSound(bb_.g_SOUND_FOR_UI_BUTTONS,-1,1.0f);
 					p_show(false);
 					m_callback.p_onButtonPressed(this,String.valueOf(m_iapButtons[t_i].m_index));
