@@ -44,11 +44,11 @@ class c_CoinCounter extends c_Node2d implements c_IUserInputReceiver
 			m_counter.p_setColor2(c_UIGraphics.m_COLOR_GREY_128);
 		}
 		this.p_addChild(m_counter);
-		float t_s=0.95f;
+		float t_plusScale=0.95f;
 		c_Label t_plusLabel=new c_Label().m_Label_new("+",bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");
 		// The plus sign is 95% of the coin width. As a child of the coin, it moves and scales with
 		// it.
-		t_plusLabel.p_resizeBy2(m_coin.p_width()*t_s/t_plusLabel.p_width(),true,true);
+		t_plusLabel.p_resizeBy2(m_coin.p_width()*t_plusScale/t_plusLabel.p_width(),true,true);
 		t_plusLabel.p_setPosition(m_coin.p_width()*0.5f,m_coin.p_height()*0.54f);
 		m_coin.p_addChild(t_plusLabel);
 		// Must run after m_coin and m_counter exist, since it measures both.

@@ -216,10 +216,10 @@ class c_Emitter extends c_Node2d{
 			return;
 		}
 		this.m__timeSinceLastEmittedParticle+=elapsedTime;
-		float emisionInterval=this.m__emissionRate+m_getVar(this.m__emissionRateVar);
+		float emissionInterval=this.m__emissionRate+m_getVar(this.m__emissionRateVar);
 		// Count is accumulated time times rate. At .01 per ms with 16 ms frames, nothing emits
 		// until 100 ms has built up; the fraction is then dropped by the reset.
-		int particlesToEmit=(int)(this.m__timeSinceLastEmittedParticle*emisionInterval);
+		int particlesToEmit=(int)(this.m__timeSinceLastEmittedParticle*emissionInterval);
 		if(particlesToEmit>0){
 			this.m__timeSinceLastEmittedParticle=0;
 			for(int i=0;i<particlesToEmit;i=i+1){

@@ -44,9 +44,9 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 		this.p_removeAllActions();
 		this.p_restoreSize();
 		this.p_visible2(true);
-		float t_endX=t_x+this.p_width();
-		float t_endY=t_y+this.p_height()*0.75f;
-		this.p_setPosition(t_endX,t_endY);
+		float t_startX=t_x+this.p_width();
+		float t_startY=t_y+this.p_height()*0.75f;
+		this.p_setPosition(t_startX,t_startY);
 		this.p_resizeBy2(this.m_handHeight*1.5f/this.p_height(),true,true);
 		c_MoveToWithTweenAction t_moveToWithTweenAction=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_x,t_y,1000,null,14);
 		c_ScaleAction t_scaleAction=new c_ScaleAction().m_ScaleAction_new(0.6666667f,1000,null,14);
@@ -55,7 +55,7 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 		// Each move and scale is chained to its reverse and back, so the cycle never ends. Null is
 		// returned then, and the move action otherwise so a caller can chain after the tap.
 		if(t_repeat){
-			c_MoveToWithTweenAction t_moveToWithTweenAction2=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_endX,t_endY,1000,null,14);
+			c_MoveToWithTweenAction t_moveToWithTweenAction2=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_startX,t_startY,1000,null,14);
 			c_ScaleAction t_scaleAction2=new c_ScaleAction().m_ScaleAction_new(1.5f,1000,null,14);
 			t_moveToWithTweenAction.p_setNextAction(t_moveToWithTweenAction2,this);
 			t_moveToWithTweenAction2.p_setNextAction(t_moveToWithTweenAction,this);
@@ -85,7 +85,7 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 			c_Point t_p2=t_points.p_Get2(t_i);
 			// Speed scales with screen height. With device height 1000, a 500-unit segment takes
 			// 500 / 0.25 = 2000.
-			float t_time=bb_utilities.g_distanceBetween(t_p1.m_x,t_p1.m_y,t_p2.m_x,t_p2.m_y)/(float)(bb_app.g_DeviceHeight()*0.00025f);
+			float t_time=bb_utilities.g_distanceBetween(t_p1.m_x,t_p1.m_y,t_p2.m_x,t_p2.m_y)/(bb_app.g_DeviceHeight()*0.00025f);
 			int t_dur=(int)(t_time);
 			c_MoveToWithTweenAction t_moveAction=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_p2.m_x,t_p2.m_y,t_dur,null,0);
 			// Without a tap, the hand jumps to the first point and the first segment starts

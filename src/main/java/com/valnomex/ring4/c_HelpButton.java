@@ -24,7 +24,7 @@ class c_HelpButton extends c_Node2d implements c_IUserInputReceiver{
 		p_setSize(m_bg.p_width(),m_bg.p_height(),true,true);
 		m_bg.p_setPosition(p_width()*.5f,p_height()*.5f);
 		p_addChild(m_bg);
-		float t_ribbonTextScale=0.0f;
+		float t_coinOffsetX=0.0f;
 		String t_text="";
 		int t_coinCount=0;
 		if(t_type==0){
@@ -34,15 +34,15 @@ class c_HelpButton extends c_Node2d implements c_IUserInputReceiver{
 			p_addChild(t_questionLabel);
 			t_text=c_UIText.m_hint[bb_director.g_uiLanguageId].toUpperCase();
 			t_coinCount=25;
-			t_ribbonTextScale=0.45f;
+			t_coinOffsetX=0.45f;
 		}else{
 			if(t_type==1){
-				c_Sprite t_question=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/icon_shuffle.png","",1,c_Image.m_DefaultFlags));
-				t_question.p_resizeBy2(m_bg.p_width()*0.65f/t_question.p_width(),true,true);
-				t_question.p_setPosition(p_width()*.5f,p_height()*.5f);
-				p_addChild(t_question);
+				c_Sprite t_shuffleIcon=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/icon_shuffle.png","",1,c_Image.m_DefaultFlags));
+				t_shuffleIcon.p_resizeBy2(m_bg.p_width()*0.65f/t_shuffleIcon.p_width(),true,true);
+				t_shuffleIcon.p_setPosition(p_width()*.5f,p_height()*.5f);
+				p_addChild(t_shuffleIcon);
 				t_text=c_TextManager.m_hbBigText[bb_director.g_uiLanguageId][2];
-				t_ribbonTextScale=-0.45f;
+				t_coinOffsetX=-0.45f;
 			}
 		}
 		c_Label t_ribbonLabel=new c_Label().m_Label_new(t_text,bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
@@ -58,7 +58,7 @@ class c_HelpButton extends c_Node2d implements c_IUserInputReceiver{
 			t_coin.p_setAnchorPoint(0.5f,1.0f);
 			// The coin sits 0.45 button-widths right of centre, its bottom on the button's bottom
 			// edge.
-			t_coin.p_setPosition(p_width()*.5f+t_ribbonTextScale*p_width(),p_height());
+			t_coin.p_setPosition(p_width()*.5f+t_coinOffsetX*p_width(),p_height());
 			t_coin.p_setColor2(c_ImageManager.m_SK_COIN_COLOR);
 			p_addChild(t_coin);
 			c_Label t_coinLabel=new c_Label().m_Label_new(String.valueOf(t_coinCount),bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");

@@ -42,7 +42,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback, c_ICoinCounte
 		// Scrolls to the first locked tile. If none is locked, it scrolls to the last tile unless
 		// that tile is complete. It does nothing for an empty or fully completed list.
 		for(int i=0;i<m_levelList.m_tiles.p_Size();i=i+1){
-			c_LevelTile t=(c_LevelTile)bb_std_lang.as(c_LevelTile.class,m_levelList.p_getTile(i));
+			c_LevelTile t=bb_std_lang.as(c_LevelTile.class,m_levelList.p_getTile(i));
 			if(t.m_isLocked){
 				p_scrollToTile(t);
 				break;
@@ -57,29 +57,29 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback, c_ICoinCounte
 	}
 	public final c_LevelScene m_LevelScene_new(){
 		super.m_Scene_new();
-		c_Image bggInit=bb_director.g_imagePool.p_getCached("images/bg.jpg","",1,c_Image.m_DefaultFlags);
-		c_Sprite bgInit=new c_Sprite().m_Sprite_new(bggInit);
+		c_Image bgImage=bb_director.g_imagePool.p_getCached("images/bg.jpg","",1,c_Image.m_DefaultFlags);
+		c_Sprite bgSprite=new c_Sprite().m_Sprite_new(bgImage);
 		// The larger ratio makes the background cover the whole scene and crop the overflow. For a
 		// 720x1280 scene and a 1000x1000 image, max(1.28, 0.72) = 1.28.
-		float scale=bb_math.g_Max2(p_height()/bgInit.p_height(),p_width()/bgInit.p_width());
-		bgInit.p_resizeBy2(scale,true,true);
-		bgInit.p_setPosition(p_width()*.5f,p_height()*.5f);
-		p_addChild(bgInit);
+		float scale=bb_math.g_Max2(p_height()/bgSprite.p_height(),p_width()/bgSprite.p_width());
+		bgSprite.p_resizeBy2(scale,true,true);
+		bgSprite.p_setPosition(p_width()*.5f,p_height()*.5f);
+		p_addChild(bgSprite);
 		m_headerArea=new c_HeaderArea().m_HeaderArea_new(p_width(),p_safeHeight()*.07f,this);
 		m_headerArea.p_setAnchorPoint(0.0f,0.0f);
 		m_headerArea.p_setPosition(0.0f,p_safeTopY());
 		p_addChild2(m_headerArea,2);
 		// Divided by scale to get source-image pixels, because the grabbed strip is resized by the
 		// same scale.
-		float mrh=(m_headerArea.p_bottom()-bgInit.p_top())/scale;
+		float topStripHeight=(m_headerArea.p_bottom()-bgSprite.p_top())/scale;
 		// Top strip of the background, drawn at z 1: above the full background and below the
 		// header at z 2.
-		c_Image mgbg=bggInit.p_GrabImage(0,0,bggInit.p_Width(),(int)mrh,1,c_Image.m_DefaultFlags);
-		c_Sprite mrBg=new c_Sprite().m_Sprite_new(mgbg);
-		mrBg.p_resizeBy2(scale,true,true);
-		mrBg.p_setAnchorPoint(0.5f,0.0f);
-		mrBg.p_setPosition(bgInit.p_centerX(),bgInit.p_top());
-		p_addChild2(mrBg,1);
+		c_Image topStripImage=bgImage.p_GrabImage(0,0,bgImage.p_Width(),(int)topStripHeight,1,c_Image.m_DefaultFlags);
+		c_Sprite topStrip=new c_Sprite().m_Sprite_new(topStripImage);
+		topStrip.p_resizeBy2(scale,true,true);
+		topStrip.p_setAnchorPoint(0.5f,0.0f);
+		topStrip.p_setPosition(bgSprite.p_centerX(),bgSprite.p_top());
+		p_addChild2(topStrip,1);
 		float w=p_width()*.9f;
 		// Wider screens (width/height >= 0.7) get an 80% wide carousel instead of 90%.
 		if(p_width()/p_height()>=0.7f){
@@ -124,7 +124,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback, c_ICoinCounte
 		return false;
 	}
 	public final void p_onCarouselTileTap(int tileIndex,c_Node2d t,float touchX,float touchY){
-		c_LevelTile lt=(c_LevelTile)bb_std_lang.as(c_LevelTile.class,t);
+		c_LevelTile lt=bb_std_lang.as(c_LevelTile.class,t);
 		// Taps on locked tiles are ignored.
 		if(lt.m_isLocked){
 			return;
@@ -138,11 +138,11 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback, c_ICoinCounte
 	 * An existing popup is reused and only its text changes; otherwise one is created once.
 	 * Callers must keep the returned instance.
 	 */
-	public final c_MessageDialog p_showPopup(c_MessageDialog popup_,String t,String txt,int zIndex){
+	public final c_MessageDialog p_showPopup(c_MessageDialog popup_,String title,String txt,int zIndex){
 		if(popup_!=null){
-			popup_.p_setMsg(t,txt);
+			popup_.p_setMsg(title,txt);
 		}else{
-			popup_=new c_MessageDialog().m_MessageDialog_new(p_safeHeight()*.4f,p_safeHeight()*.3f,t,txt,this,.035f);
+			popup_=new c_MessageDialog().m_MessageDialog_new(p_safeHeight()*.4f,p_safeHeight()*.3f,title,txt,this,.035f);
 			popup_.p_setPosition(p_width()*.5f,p_safeTopY() + p_safeHeight()*.5f);
 			popup_.p_visible2(false);
 			p_addChild2(popup_,zIndex);

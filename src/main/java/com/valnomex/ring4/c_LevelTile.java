@@ -50,12 +50,12 @@ class c_LevelTile extends c_Node2d{
 		}
 		m_bg.p_addChild(puzzleList);
 		for(int i=0;i<2;i=i+1){
-			for(int j=0;(float)j<5.0f;j=j+1){
+			for(int j=0;j<5;j=j+1){
 				// The current list size gives each icon its position 0..9 in row-major order.
 				c_PuzzleIcon p=new c_PuzzleIcon().m_PuzzleIcon_new(index,m_puzzleIcons.p_Size(),m_isLocked);
 				p.p_resizeBy2(puzzleList.p_height()*0.5f/p.p_height(),true,true);
 				p.p_setAnchorPoint(0.0f,0.0f);
-				p.p_setPosition((float)j*p.p_width(),(float)i*p.p_height());
+				p.p_setPosition(j*p.p_width(),i*p.p_height());
 				puzzleList.p_addChild(p);
 				m_puzzleIcons.p_Add12(p);
 			}
@@ -66,16 +66,16 @@ class c_LevelTile extends c_Node2d{
 		if(!m_isLocked){
 			m_isComplete=true;
 			c_IEnumerator2 iter=m_puzzleIcons.p_ObjectEnumerator();
-			boolean victimFound=false;
+			boolean animIconFound=false;
 			while(iter.p_HasNext()){
 				c_PuzzleIcon node=iter.p_NextObject();
 				if(node.m_status!=2){
 					m_isComplete=false;
 				}
-				if(victimFound==false){
+				if(animIconFound==false){
 					if(node.m_status==1){
 						animIcon=node;
-						victimFound=true;
+						animIconFound=true;
 					}else if(node.m_status==0 && animIcon==null){
 						animIcon=node;
 					}

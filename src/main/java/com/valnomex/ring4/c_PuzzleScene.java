@@ -30,37 +30,37 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		// This is the bottom panel height, 47% of safe height. The shelf top sits at that distance
 		// above the safe bottom; the keyboard is 75% of it and is centered 0.47 of it above the
 		// bottom.
-		float p_height=p_safeHeight()*0.47f;
+		float bottomPanelHeight=p_safeHeight()*0.47f;
 		m_headerArea=(new c_HeaderArea().m_HeaderArea_new(p_width(),p_safeHeight()*0.07f,this));
 		m_headerArea.p_setAnchorPoint(0.0f,0.0f);
 		m_headerArea.p_setPosition(0.0f,p_safeTopY());
 		p_addChild(m_headerArea);
 		m_shelf=(new c_ShelfArea().m_ShelfArea_new(p_width()*0.5f,p_safeHeight()*0.055f));
-		m_shelf.p_setPosition(p_width()*0.5f,p_safeBottomY()-p_height);
+		m_shelf.p_setPosition(p_width()*0.5f,p_safeBottomY()-bottomPanelHeight);
 		p_addChild(m_shelf);
 		// The word area fills the space between the header bottom and the shelf top.
 		m_wordArea=(new c_WordArea().m_WordArea_new(p_width()*0.9f,m_shelf.p_top()-m_headerArea.p_bottom(),m_shelf.p_height()));
 		m_wordArea.p_setAnchorPoint(0.5f,1.0f);
 		m_wordArea.p_setPosition(p_width()*0.5f,m_shelf.p_top());
 		p_addChild(m_wordArea);
-		m_keyboard=(new c_Keyboard().m_Keyboard_new(p_height*0.75f,this));
-		m_keyboard.p_setPosition(p_width()*0.5f,p_safeBottomY()-p_height*0.47f);
+		m_keyboard=(new c_Keyboard().m_Keyboard_new(bottomPanelHeight*0.75f,this));
+		m_keyboard.p_setPosition(p_width()*0.5f,p_safeBottomY()-bottomPanelHeight*0.47f);
 		p_addChild(m_keyboard);
-		c_Sprite p_Sprite3=(new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags)));
-		p_Sprite3.p_setSize(m_keyboard.p_width()*1.15f,m_keyboard.p_height()*1.15f,true,true);
-		p_Sprite3.p_setPosition(m_keyboard.p_x(),m_keyboard.p_y());
-		p_Sprite3.p_setColor2(c_UIGraphics.m_COLOR_BLACK);
-		p_Sprite3.p_setAlpha(0.35f,true);
-		p_addChild2(p_Sprite3,-1);
-		float p_height2=m_shelf.p_height()*1.25f;
+		c_Sprite keyboardCircle=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags));
+		keyboardCircle.p_setSize(m_keyboard.p_width()*1.15f,m_keyboard.p_height()*1.15f,true,true);
+		keyboardCircle.p_setPosition(m_keyboard.p_x(),m_keyboard.p_y());
+		keyboardCircle.p_setColor2(c_UIGraphics.m_COLOR_BLACK);
+		keyboardCircle.p_setAlpha(0.35f,true);
+		p_addChild2(keyboardCircle,-1);
+		float helpButtonHeight=m_shelf.p_height()*1.25f;
 		m_shuffleButton=(new c_HelpButton().m_HelpButton_new(1));
-		m_shuffleButton.p_resizeBy2(p_height2/m_shuffleButton.p_height(),true,true);
+		m_shuffleButton.p_resizeBy2(helpButtonHeight/m_shuffleButton.p_height(),true,true);
 		// The shelf is centered at half width, so both help buttons sit at the centers of equal
 		// side gaps.
 		m_shuffleButton.p_setPosition(m_shelf.p_left()*0.5f,m_shelf.p_y());
 		p_addChild(m_shuffleButton);
 		m_hintButton=(new c_HelpButton().m_HelpButton_new(0));
-		m_hintButton.p_resizeBy2(p_height2/m_hintButton.p_height(),true,true);
+		m_hintButton.p_resizeBy2(helpButtonHeight/m_hintButton.p_height(),true,true);
 		m_hintButton.p_setPosition((p_width()+m_shelf.p_right())*0.5f,m_shelf.p_y());
 		p_addChild(m_hintButton);
 		m_dlgShade=(new c_Shade().m_Shade_new(true));
@@ -114,9 +114,9 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		m_inhouseAdDialog.p_show(true);
 		return true;
 	}
-	public final void p_lockPuzzleAreas(boolean bool){
+	public final void p_lockPuzzleAreas(boolean locked){
 		// Only the keyboard is locked; the hint button checks this flag itself.
-		m_keyboard.m_isLocked=bool;
+		m_keyboard.m_isLocked=locked;
 	}
 	public final void p_startNextPuzzle(){
 		// Requires a non-empty queue. p_onNextButtonPressed checks the size before calling here.
@@ -199,15 +199,15 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	}
 	@Override
 	public final boolean p_onResume(){
-		c_Date p_getBonusAlarm=c_Data.m_getBonusAlarm();
-		if(p_getBonusAlarm==null){
+		c_Date bonusAlarm=c_Data.m_getBonusAlarm();
+		if(bonusAlarm==null){
 			return super.p_onResume();
 		}
-		c_Date p_Date2=(new c_Date().m_Date_new2(bb_app.g_GetDate2()));
-		int p_Compare4=p_Date2.p_Compare4(p_getBonusAlarm);
+		c_Date now=new c_Date().m_Date_new2(bb_app.g_GetDate2());
+		int comparison=now.p_Compare4(bonusAlarm);
 		// A non-negative compare means the alarm time has been reached. The next alarm is set
 		// before the bonus is granted and saved.
-		if(p_Compare4>=0){
+		if(comparison>=0){
 			c_Data.m_setNextBonusAlarm();
 			p_addCoins(c_Data.m_PERIODIC_BONUS,true);
 			c_Data.m_saveData();
@@ -388,23 +388,23 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		int limit=bb_std_lang.length(m_starEmitters);
 		for(int i=0;i<limit;i=i+1){
 			// Start delays are staggered 0.25 s apart; six emitters give 0 to 1.25 s.
-			p_fireEmitter(i,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()),(float)i*0.25f);
+			p_fireEmitter(i,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()),i*0.25f);
 		}
 		m_dlgShade.p_show(true);
 		// Rnd3(4.0f) yields 0 to just under 4, so the index is 0 to 3. At least four bravo texts
 		// are required.
-		String btnText=c_UIText.m_bravoText[bb_director.g_uiLanguageId][(int)bb_random.g_Rnd3(4.0f)];
+		String bravoText=c_UIText.m_bravoText[bb_director.g_uiLanguageId][(int)bb_random.g_Rnd3(4.0f)];
 		if(m_bravoLabel==null){
-			m_bravoLabel=(new c_Label().m_Label_new(btnText,bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,""));
+			m_bravoLabel=(new c_Label().m_Label_new(bravoText,bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,""));
 			p_addChild2(m_bravoLabel,9);
 		}else{
 			m_bravoLabel.p_visible2(true);
-			m_bravoLabel.p_setText2(btnText,"");
+			m_bravoLabel.p_setText2(bravoText,"");
 		}
 		// The smaller ratio wins, so the label fits within both 8% of safe height and 80% of
 		// width.
 		m_bravoLabel.p_resizeBy2(bb_math.g_Min2(p_safeHeight()*0.08f/m_bravoLabel.p_height(),p_width()*0.8f/m_bravoLabel.p_width()),true,true);
-		float p_height;
+		float labelsBottom;
 		// The unlock labels appear only when the count is exactly 10, so later solves on the same
 		// level show the plain layout.
 		if(m_solvedCount==10 && m_hadNewPuzzles){
@@ -418,21 +418,21 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 				m_levelSolvedLabel.p_visible2(true);
 			}
 			m_levelSolvedLabel.p_setPosition(p_width()*0.5f,m_bravoLabel.p_bottom()+m_levelSolvedLabel.p_height());
-			String p_getBonusMessage=c_UIText.m_bonus[bb_director.g_uiLanguageId]+": "+String.valueOf(25)+" "+c_UIText.m_coins[bb_director.g_uiLanguageId];
+			String bonusMessage=c_UIText.m_bonus[bb_director.g_uiLanguageId]+": "+String.valueOf(25)+" "+c_UIText.m_coins[bb_director.g_uiLanguageId];
 			if(m_levelBonusLabel==null){
-				m_levelBonusLabel=(new c_Label().m_Label_new(p_getBonusMessage,bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,""));
+				m_levelBonusLabel=(new c_Label().m_Label_new(bonusMessage,bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,""));
 				m_levelBonusLabel.p_resizeBy2(bb_math.g_Min2(p_safeHeight()*0.045f/m_levelBonusLabel.p_height(),p_width()*0.8f/m_levelBonusLabel.p_width()),true,true);
 				m_levelBonusLabel.p_setAnchorPoint(0.5f,0.0f);
 				p_addChild2(m_levelBonusLabel,9);
 			}else{
-				m_levelBonusLabel.p_setText2(p_getBonusMessage,"");
+				m_levelBonusLabel.p_setText2(bonusMessage,"");
 				m_levelBonusLabel.p_visible2(true);
 			}
 			m_levelBonusLabel.p_setPosition(p_width()*0.5f,m_levelSolvedLabel.p_bottom());
-			p_height=m_levelBonusLabel.p_bottom();
+			labelsBottom=m_levelBonusLabel.p_bottom();
 		}else{
 			m_bravoLabel.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.35f);
-			p_height=m_bravoLabel.p_bottom();
+			labelsBottom=m_bravoLabel.p_bottom();
 		}
 		if(m_nextButton==null){
 			float btnHeight=p_safeHeight()*0.08f;
@@ -446,7 +446,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_nextButton.p_visible2(true);
 		}
 		// The button sits 1.25 button heights below the lowest visible label.
-		m_nextButton.p_setPosition(p_width()*0.5f,p_height+m_nextButton.p_height()*1.25f);
+		m_nextButton.p_setPosition(p_width()*0.5f,labelsBottom+m_nextButton.p_height()*1.25f);
 	}
 	@Override
 	public final void p_onActionComplete(c_Action action,c_Node2d node){
@@ -546,8 +546,8 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		}
 	}
 	@Override
-	public final void p_showDialogShade(boolean bool){
-		m_dlgShade.p_show(bool);
+	public final void p_showDialogShade(boolean show){
+		m_dlgShade.p_show(show);
 	}
 	@Override
 	public final void p_onRestorePurchasesComplete(int resultCode,c_Product[] purchasedProducts){

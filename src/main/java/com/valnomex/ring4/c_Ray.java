@@ -9,9 +9,9 @@ class c_Ray{
 	c_Point m_endPoint=null;
 	c_Sprite m_line=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 	c_Node2d m_surface=null;
-	float m_thickness=Float.parseFloat("0");
-	float m_startRadius=Float.parseFloat("0");
-	float m_endRadius=Float.parseFloat("0");
+	float m_thickness=0.0f;
+	float m_startRadius=0.0f;
+	float m_endRadius=0.0f;
 	public final void p_reset(){
 		m_startPoint=null;
 		m_endPoint=null;
@@ -37,7 +37,7 @@ class c_Ray{
 			float t_dist=bb_utilities.g_distanceBetween(m_startPoint.m_x,m_startPoint.m_y,m_endPoint.m_x,m_endPoint.m_y);
 			// The visible length excludes both radii, e.g. centres 100 apart with radii 20 and 10
 			// give 70.
-			float t_H=t_dist-m_startRadius-m_endRadius;
+			float t_length=t_dist-m_startRadius-m_endRadius;
 			// (k1, k2) is the unit direction from start to end, used to step out of the start
 			// circle.
 			float t_k1=(m_endPoint.m_x-m_startPoint.m_x)/t_dist;
@@ -46,14 +46,14 @@ class c_Ray{
 			float t_y=m_startPoint.m_y+t_k2*m_startRadius;
 			// Anchoring at the left middle makes the sprite extend from the start edge and rotate
 			// about it.
-			m_line.p_setAnchorPoint((float)(0),(float)(0.5f));
-			m_line.p_setSize(t_H,m_thickness,true,true);
+			m_line.p_setAnchorPoint(0.0f,0.5f);
+			m_line.p_setSize(t_length,m_thickness,true,true);
 			m_line.p_setColor2(c_ImageManager.m_SK_TILE_COLOR_HIGHLIGHT);
 			m_line.p_visible2(true);
 			m_line.p_setPosition(t_x,t_y);
 			// The y difference is negated before atan2, and R2D converts radians to degrees.
-			double t_alpha=Math.atan2(-(m_endPoint.m_y-m_startPoint.m_y),m_endPoint.m_x-m_startPoint.m_x)*bb_std_lang.R2D;
-			m_line.p_setAngle((float)(t_alpha));
+			double t_angle=Math.atan2(-(m_endPoint.m_y-m_startPoint.m_y),m_endPoint.m_x-m_startPoint.m_x)*bb_std_lang.R2D;
+			m_line.p_setAngle((float)(t_angle));
 			if(!m_surface.p_hasChild(m_line)){
 				m_surface.p_addChild2(m_line,-1);
 			}

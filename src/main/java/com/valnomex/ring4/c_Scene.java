@@ -7,10 +7,10 @@ package com.valnomex.ring4;
 class c_Scene extends c_Node2d implements c_IUserInputReceiver{
 	c_ArrayList2 m__inputReceivers=new c_ArrayList2().m_ArrayList_new();
 	c_Viewport m_viewport=null;
-	float m_minViewportX=Float.parseFloat("-999999");
-	float m_maxViewportX=Float.parseFloat("999999");
-	float m_minViewportY=Float.parseFloat("-999999");
-	float m_maxViewportY=Float.parseFloat("999999");
+	float m_minViewportX=-999999.0f;
+	float m_maxViewportX=999999.0f;
+	float m_minViewportY=-999999.0f;
+	float m_maxViewportY=999999.0f;
 	c_IntArrayList m__priorities=new c_IntArrayList().m_IntArrayList_new();
 	/**
 	 * Only the last receiver gets input. The result is true whenever any receiver is registered.
@@ -36,12 +36,12 @@ class c_Scene extends c_Node2d implements c_IUserInputReceiver{
 	public final c_Scene m_Scene_new(){
 		super.m_Node2d_new();
 		p_setSize((float)(bb_app.g_DeviceWidth()),(float)(bb_app.g_DeviceHeight()),false,true);
-		p_setAnchorPoint((float)(0),(float)(0));
-		p_setPosition((float)(0),(float)(0));
+		p_setAnchorPoint(0.0f,0.0f);
+		p_setPosition(0.0f,0.0f);
 		p_setScene(this);
 		m_viewport=new c_Viewport().m_Viewport_new();
 		p_addChild2(m_viewport,999999);
-		m_viewport.p_setPosition((float)(0),(float)(0));
+		m_viewport.p_setPosition(0.0f,0.0f);
 		return this;
 	}
 	/**
@@ -56,9 +56,9 @@ class c_Scene extends c_Node2d implements c_IUserInputReceiver{
 	public final float p_safeHeight(){
 		return p_safeBottomY()-p_safeTopY();
 	}
-	public final void p_addAsModalInputReceiver(c_IUserInputReceiver t_reveiver,int t_priority){
+	public final void p_addAsModalInputReceiver(c_IUserInputReceiver t_receiver,int t_priority){
 		// A receiver already registered is ignored and keeps its original priority.
-		if(!m__inputReceivers.p_Contains6(t_reveiver)){
+		if(!m__inputReceivers.p_Contains6(t_receiver)){
 			int t_insertIndex=0;
 			// Inserts after every equal or lower priority, so among equals the newest is on top.
 			// E.g. inserting 5 into [1,5,5] lands at index 3.
@@ -70,7 +70,7 @@ class c_Scene extends c_Node2d implements c_IUserInputReceiver{
 			}
 			// Both lists must stay index-aligned; removal below deletes the same index from each.
 			m__priorities.p_InsertInt(t_insertIndex,t_priority);
-			m__inputReceivers.p_Insert2(t_insertIndex,t_reveiver);
+			m__inputReceivers.p_Insert2(t_insertIndex,t_receiver);
 		}
 	}
 	public final void p_removeAsModalInputReceiver(c_IUserInputReceiver t_receiver){
