@@ -16,7 +16,7 @@ class c_CPAdDialog extends c_ModalDialog
 		this.m_textLabel.p_setPosition(t_content.p_width()*0.5f,t_content.p_height()*0.32f);
 		this.m_textLabel.p_setColor2(c_ImageManager.m_SK_DIALOG_TEXT_COLOR);
 		t_content.p_addChild(this.m_textLabel);
-		this.m_downloadButton=(new c_RoundedButton().m_RoundedButton_new(100.0f,25.0f,c_UIText.m_install[bb_director.g_uiLanguageId],bb_.g_thinFont,bb_std_lang.emptyIntArray,c_ImageManager.m_SK_OK_BUTTON_COLOR,bb_std_lang.emptyIntArray,0.2f));
+		this.m_downloadButton=new c_RoundedButton().m_RoundedButton_new(100.0f,25.0f,c_UIText.m_install[bb_director.g_uiLanguageId],bb_.g_thinFont,bb_std_lang.emptyIntArray,c_ImageManager.m_SK_OK_BUTTON_COLOR,bb_std_lang.emptyIntArray,0.2f);
 		// The smaller of two ratios wins: 5.5% of safe height over the button's height, or 80% of
 		// content width over its width.
 		float t_buttonScale=bb_math.g_Min2(c_UIGraphics.m_SAFE_HEIGHT()*0.055f/this.m_downloadButton.p_height(),t_content.p_width()*0.8f/this.m_downloadButton.p_width());
@@ -54,7 +54,7 @@ class c_CPAdDialog extends c_ModalDialog
 				return true;
 			}else{
 				if(this.m_pauseButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
-					bb_director.g_soundManager.p_playSound(0,-1,1.0f);
+					bb_director.g_soundManager.p_playSound(bb_.g_SOUND_FOR_UI_BUTTONS,-1,1.0f);
 					this.p_show(false);
 					this.m_callback.p_onButtonPressed(this,"pause ad");
 					return true;

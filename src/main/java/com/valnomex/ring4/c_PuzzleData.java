@@ -93,8 +93,7 @@ class c_PuzzleData{
 			}
 		}
 		if(t_availableWord.p_Size()>0){
-			c_WordData t_w=t_availableWord.p_Get2((int)(bb_random.g_Rnd3((float)(t_availableWord.p_Size()))));
-			return t_w;
+			return t_availableWord.p_Get2((int)(bb_random.g_Rnd3(t_availableWord.p_Size())));
 		}
 		return null;
 	}

@@ -1,10 +1,10 @@
 package com.valnomex.ring4;
 
 class c_RectF{
-	float m_left=Float.parseFloat("0");
-	float m_top=Float.parseFloat("0");
-	float m_right=Float.parseFloat("0");
-	float m_bottom=Float.parseFloat("0");
+	float m_left=0.0f;
+	float m_top=0.0f;
+	float m_right=0.0f;
+	float m_bottom=0.0f;
 	/**
 	 * Always returns 0. Edges are stored as given, with no check that left <= right or top <=
 	 * bottom.
@@ -17,8 +17,7 @@ class c_RectF{
 		return 0;
 	}
 	public final c_RectF m_RectF_new2(float t_left,float t_top,float t_right,float t_bottom){
-		c_RectF t_=this;
-		t_.p_set(t_left,t_top,t_right,t_bottom);
+		p_set(t_left,t_top,t_right,t_bottom);
 		return this;
 	}
 	public final c_RectF m_RectF_new(){
