@@ -27,9 +27,7 @@ class c_RoundedRectangle extends c_Node2d{
 	public final c_RoundedRectangle m_RoundedRectangle_new(float t_width,float t_height,float t_cornerSize,int[] t_color,boolean t_topCornersOnly){
 		super.m_Node2d_new();
 		p_setSize(t_width,t_height,true,true);
-		c_Sprite[] t_=m_bg;
-		c_Sprite t_2=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
-		t_[0]=t_2;
+		m_bg[0]=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 		// E.g. 100x25 with corner 5: bars of 90x25 and 100x15, circles of diameter 10 centred at
 		// (5,5), (95,5), (95,20) and (5,20).
 		m_bg[0].p_setSize(t_width-t_cornerSize*2.0f,t_height,true,true);
