@@ -34,10 +34,10 @@ class c_TintAction extends c_Action{
 	}
 	public final void p_doStep(c_Node2d t_node,int t_deltaMs){
 		m__elapsedTime+=t_deltaMs;
-		float t_f=bb_math.g_Min2(1.0f,(float)m__elapsedTime/(float)m__timeMs);
+		float t_f=bb_math.g_Min2(1.0f,(float)m__elapsedTime/m__timeMs);
 		int[] t_color=new int[3];
 		for(int t_i=0;t_i<3;t_i=t_i+1){
-			t_color[t_i]=m__from[t_i]+(int)((float)(m__to[t_i]-m__from[t_i])*t_f);
+			t_color[t_i]=m__from[t_i]+(int)((m__to[t_i]-m__from[t_i])*t_f);
 		}
 		t_node.p_setColor2(t_color);
 	}

@@ -11,7 +11,7 @@ class c_TutorialLayer extends c_Node2d{
 	public final c_TutorialLayer m_TutorialLayer_new(float t_width,float t_height,c_ITutorialCallback t_callback){
 		super.m_Node2d_new();
 		p_setSize(t_width,t_height,true,true);
-		m_hand=new c_Hand().m_Hand_new((float)bb_app.g_DeviceHeight()*0.08f,20.0f,this);
+		m_hand=new c_Hand().m_Hand_new(bb_app.g_DeviceHeight()*0.08f,20.0f,this);
 		m_hand.p_visible2(false);
 		p_addChild(m_hand);
 		return this;

@@ -36,17 +36,17 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 		for(int t_i=0;t_i<t_count;t_i=t_i+1){
 			t_longest=Math.max(t_longest,t_puzzle.m_mainWords.p_Get2(t_i).m_word.length());
 		}
-		float t_box=bb_math.g_Min2((p_height()-m_extraWordMessage.p_height())/((float)t_count*1.2f),p_width()/((float)t_longest*1.1f));
+		float t_box=bb_math.g_Min2((p_height()-m_extraWordMessage.p_height())/(t_count*1.2f),p_width()/(t_longest*1.1f));
 		for(int t_i=0;t_i<t_count;t_i=t_i+1){
 			c_WordData t_word=t_puzzle.m_mainWords.p_Get2(t_i);
 			c_Node2d t_row=new c_Node2d().m_Node2d_new();
-			t_row.p_setSize((float)t_word.m_word.length()*t_box*1.1f,t_box,true,true);
-			t_row.p_setPosition(p_width()*0.5f,t_box*1.2f*((float)t_i+0.5f));
+			t_row.p_setSize(t_word.m_word.length()*t_box*1.1f,t_box,true,true);
+			t_row.p_setPosition(p_width()*0.5f,t_box*1.2f*(t_i+0.5f));
 			for(int t_j=0;t_j<t_word.m_word.length();t_j=t_j+1){
 				c_Sprite t_cell=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 				t_cell.p_setSize(t_box,t_box,true,true);
 				t_cell.p_setAlpha(0.85f,false);
-				t_cell.p_setPosition(t_box*1.1f*((float)t_j+0.5f),t_box*0.5f);
+				t_cell.p_setPosition(t_box*1.1f*(t_j+0.5f),t_box*0.5f);
 				c_Label t_letter=new c_Label().m_Label_new(bb_std_lang.slice(t_word.m_word,t_j,t_j+1),bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 				t_letter.p_resizeBy2(t_box*0.7f/t_letter.p_height(),true,true);
 				t_letter.p_setPosition(t_box*0.5f,t_box*0.5f);
